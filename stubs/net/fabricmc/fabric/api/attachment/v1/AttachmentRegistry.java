@@ -1,0 +1,10 @@
+// Fabric API stand-in.
+package net.fabricmc.fabric.api.attachment.v1;
+
+import com.mojang.serialization.Codec;
+
+import net.minecraft.resources.Identifier;
+
+public class AttachmentRegistry {
+	public static <A> AttachmentType<A> createPersistent(Identifier id, Codec<A> codec) { return new AttachmentType<>(id, codec); }
+}

@@ -1,0 +1,6 @@
+// Fabric API stand-in: the listeners, in order.
+package net.fabricmc.fabric.api.event;
+
+public class Event<T> extends java.util.ArrayList<T> {
+	public void register(T listener) { add(listener); }
+}

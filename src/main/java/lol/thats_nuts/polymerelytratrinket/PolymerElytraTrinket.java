@@ -81,9 +81,12 @@ public class PolymerElytraTrinket implements ModInitializer {
 			final LivingEntity entity) {
 
 		if (!(entity instanceof ServerPlayer player)) { return; }
-		if (!stack.has(DataComponents.GLIDER)) { return; }
+		if (!stack.has(DataComponents.GLIDER) && !previous.has(DataComponents.GLIDER)) { return; }
 
-		ItemStack theChestplate = produceSentChestplateItem(player);
+		// A removed glider gives the client back the chest slot as it really is.
+		ItemStack theChestplate = stack.has(DataComponents.GLIDER)
+				? produceSentChestplateItem(player)
+				: player.getInventory().getSlot(38).get().copy();
 
 		// Slot 6 is the chestplate slot of the player's inventory menu.
 		player.containerSynchronizer.sendSlotChange(

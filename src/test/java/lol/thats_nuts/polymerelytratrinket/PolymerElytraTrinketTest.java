@@ -50,10 +50,13 @@ class PolymerElytraTrinketTest {
 	}
 
 	@Test
-	void unequippingElytraClearsMark() {
+	void unequippingElytraClearsMarkAndResendsRealChest() {
+		player.getInventory().setItem(38, new ItemStack("iron_chestplate"));
 		equip(player, Items.ELYTRA.getDefaultInstance());
+		player.sent.clear();
 		equip(player, ItemStack.EMPTY);
 		assertEquals(false, player.getAttachedOrElse(PolymerElytraTrinket.HAS_ELYTRA_ATTACHMENT, true));
+		assertEquals(SENT_CHEST.replace("[minecraft:glider]", "[]").formatted("iron_chestplate"), player.sent.toString());
 	}
 
 	@Test

@@ -33,7 +33,7 @@ public abstract class InventoryMenuMixin {
             method = "doClick",
             at = @At("RETURN")
     )
-    void idk(int slotIndex, int buttonNum, ContainerInput containerInput, Player player, CallbackInfo ci) {
+    void resendChestplateAfterClick(int slotIndex, int buttonNum, ContainerInput containerInput, Player player, CallbackInfo ci) {
         AbstractContainerMenu menu = (AbstractContainerMenu) (Object) this;
 
         if (menu instanceof InventoryMenu self) {

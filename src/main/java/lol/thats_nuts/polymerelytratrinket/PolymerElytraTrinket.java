@@ -61,10 +61,10 @@ public class PolymerElytraTrinket implements ModInitializer {
 			ItemStack chestplateSlotItem) {
 		if (chestplateSlotItem.isEmpty() && chestplateSlotItem.isEmpty()) {
 			final var attachment = TrinketsApi.getAttachment(player);
-			final var thing = attachment.findFirst(
+			final var gliderTrinket = attachment.findFirst(
 					stack -> stack.has(DataComponents.GLIDER),
 					true);
-			chestplateSlotItem = thing
+			chestplateSlotItem = gliderTrinket
 					.map(trinketSlotAccess -> trinketSlotAccess.get().copy())
 					.orElseGet(() -> Items.ELYTRA.getDefaultInstance().copy());
 		}

@@ -59,7 +59,7 @@ public class PolymerElytraTrinket implements ModInitializer {
 	public static @NonNull ItemStack produceSentChestplateItem(
 			ServerPlayer player,
 			ItemStack chestplateSlotItem) {
-		if (chestplateSlotItem.isEmpty() && chestplateSlotItem.isEmpty()) {
+		if (chestplateSlotItem.isEmpty()) {
 			final var attachment = TrinketsApi.getAttachment(player);
 			final var gliderTrinket = attachment.findFirst(
 					stack -> stack.has(DataComponents.GLIDER),

@@ -46,7 +46,7 @@ public abstract class InventoryMenuMixin {
                 // ^ This is to prevent us from sending an elytra in the slot on every inventory action.
                 ItemStack current = PolymerElytraTrinket
                         .produceSentChestplateItem(
-                                ((ServerPlayer) (Object) player),
+                                (ServerPlayer) player,
                                 slots.get(6).getItem().copy());
 
                 // We set the "expected" itemstack to be the one with our modifications.
